@@ -15,7 +15,7 @@ public class Main extends JavaPlugin {
     @Override
     public void onEnable() {
         // Data value 32767 acts as a wildcard, so wool of any colour matches
-        ItemStack Wool = new ItemStack(Material.WOOL, 1, Short.MAX_VALUE);
+        ItemStack wool = new ItemStack(Material.WOOL, 1, Short.MAX_VALUE);
         final ShapedRecipe bat = new ShapedRecipe(new ItemStack(Material.MONSTER_EGG, 1, (short) 65));
         bat.shape(new String[] { "BCB", "CEC", "BCB" });
         bat.setIngredient('B', Material.CLAY_BALL);
@@ -97,7 +97,7 @@ public class Main extends JavaPlugin {
         final ShapedRecipe sheep = new ShapedRecipe(new ItemStack(Material.MONSTER_EGG, 1, (short) 91));
         sheep.shape(new String[] { "BWB", "WEW", "BWB" });
         sheep.setIngredient('B', Material.CLAY_BALL);
-        sheep.setIngredient('W', Wool.getData());
+        sheep.setIngredient('W', wool.getData());
         sheep.setIngredient('E', Material.EGG);
 
         final ShapedRecipe sfish = new ShapedRecipe(new ItemStack(Material.MONSTER_EGG, 1, (short) 60));
